@@ -19,7 +19,7 @@ public class RemoveadDao extends BaseDao {
 		values.put("appinfoId", removead.getAppinfoId());
 		values.put("userId", removead.getUserId());
 		values.put("orderId", removead.getOrderId());
-		values.put("amount", Double.valueOf(removead.getAmount().doubleValue()));
+		values.put("amount", removead.getAmount().doubleValue());
 		values.put("isRemove", removead.getIsRemove());
 		DatabaseHelper.getInstance(context).getWritableDatabase().replace("appmanage_removead", null, values);
 	}

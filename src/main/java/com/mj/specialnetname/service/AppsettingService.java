@@ -63,7 +63,7 @@ public class AppsettingService extends BaseService {
 				values.put("appinfoId", appsetting.getAppinfoId());
 				values.put("payUsefor", appsetting.getPayUsefor());
 				values.put("payGoodsname", appsetting.getPayGoodsname());
-				values.put("payPrice", Double.valueOf(appsetting.getPayPrice().doubleValue()));
+				values.put("payPrice", appsetting.getPayPrice().doubleValue());
 				values.put("payGoodsdesc", appsetting.getPayGoodsdesc());
 				values.put("payNotifyurl", appsetting.getPayNotifyurl());
 				db.insert("appmanage_appsetting", null, values);
@@ -78,7 +78,7 @@ public class AppsettingService extends BaseService {
 	 * @return 广告移除设置
 	 */
 	public final AppsettingJSON getRemoveAdSetting(Context context) {
-		return appsettingDao.findSetting(context, Long.valueOf(19L), AppsettingJSON.APPSETTING_PAYUSEFOR_REMOVEAD);
+		return appsettingDao.findSetting(context, 19L, AppsettingJSON.APPSETTING_PAYUSEFOR_REMOVEAD);
 	}
 	
 	/**
@@ -88,7 +88,7 @@ public class AppsettingService extends BaseService {
 	 * @return 打赏设置
 	 */
 	public final AppsettingJSON getRewardSetting(Context context) {
-		return appsettingDao.findSetting(context, Long.valueOf(19L), AppsettingJSON.APPSETTING_PAYUSEFOR_REWARD);
+		return appsettingDao.findSetting(context, 19L, AppsettingJSON.APPSETTING_PAYUSEFOR_REWARD);
 	}
 	
 }

@@ -40,7 +40,7 @@ public class RemoveadService extends BaseService {
 		StringBuilder sb = new StringBuilder(url);
 		sb.append("?appinfoId=19");
 		sb.append("&userId=").append(userId);
-		sb.append("&sign=").append(SignUtil.sign(Long.valueOf(19L), userId));
+		sb.append("&sign=").append(SignUtil.sign(19L, userId));
 		String response = HttpUtil.get(sb.toString());
 		if (response != null && !response.equals("")) {
 			try {
