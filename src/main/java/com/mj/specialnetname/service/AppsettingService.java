@@ -33,8 +33,7 @@ public class AppsettingService extends BaseService {
 	 * @return 应用设置列表，请求失败时为null
 	 */
 	private static AppsettingListJSON fetchAppsettings() {
-		String url = Constants.APPSETTINGS_QUERY;
-		StringBuilder sb = new StringBuilder(url);
+		StringBuilder sb = new StringBuilder(Constants.APPSETTINGS_QUERY);
 		sb.append("?appinfoId=19");
 		String response = HttpUtil.get(sb.toString());
 		if (response != null && !response.equals("")) {

@@ -36,8 +36,7 @@ public class RemoveadService extends BaseService {
 	 */
 	private static RemoveadJSON fetchRemovead(String userId) {
 		if (userId == null || userId.equals("")) return null;
-		String url = Constants.REMOVEAD_QUERY;
-		StringBuilder sb = new StringBuilder(url);
+		StringBuilder sb = new StringBuilder(Constants.REMOVEAD_QUERY);
 		sb.append("?appinfoId=19");
 		sb.append("&userId=").append(userId);
 		sb.append("&sign=").append(SignUtil.sign(19L, userId));
@@ -114,7 +113,6 @@ public class RemoveadService extends BaseService {
 				|| removeadJSON.getOrderId() == null || removeadJSON.getOrderId().equals("")
 				|| removeadJSON.getAmount() == null || removeadJSON.getAmount().floatValue() <= 0.0F
 				|| removeadJSON.getIsRemove() == null) return false;
-		String url = Constants.REMOVEAD_SUBMIT;
 		StringBuilder sb = new StringBuilder();
 		sb.append("appinfoId=").append(removeadJSON.getAppinfoId());
 		sb.append("&userId=").append(removeadJSON.getUserId());
@@ -122,7 +120,7 @@ public class RemoveadService extends BaseService {
 		sb.append("&amount=").append(removeadJSON.getAmount());
 		sb.append("&isRemove=").append(removeadJSON.getIsRemove() != null && removeadJSON.getIsRemove() ? 1 : 0);
 		sb.append("&sign=").append(SignUtil.sign(removeadJSON.getAppinfoId(), removeadJSON.getUserId()));
-		HttpUtil.post(url, sb.toString());
+		HttpUtil.post(Constants.REMOVEAD_SUBMIT, sb.toString());
 		return true;
 	}
 	

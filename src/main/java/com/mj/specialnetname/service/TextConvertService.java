@@ -40,8 +40,7 @@ public class TextConvertService extends BaseService {
 		final String url = "http://www.388g.com/huoxing/?key=" + HttpUtil.encode(text, "utf-8")
 				+ "&B1=%E9%A9%AC%E4%B8%8A%E7%94%9F%E6%88%90&nchar=" + levelCodes.get(level);
 
-		String item = null;
-		item = HttpUtil.getHtml(url);
+		String item = HttpUtil.getHtml(url);
 		if (item == null || item.equals("")) {
 			return null;
 		}
